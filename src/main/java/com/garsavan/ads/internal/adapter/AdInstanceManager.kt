@@ -1,0 +1,3 @@
+package com.garsavan.ads.internal.adapter
+
+internal interface AdInstanceManager

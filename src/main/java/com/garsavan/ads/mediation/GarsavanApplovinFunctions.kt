@@ -1,0 +1,3 @@
+package com.garsavan.ads.mediation
+
+interface GarsavanApplovinFunctions

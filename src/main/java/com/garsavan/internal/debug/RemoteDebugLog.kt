@@ -1,0 +1,6 @@
+package com.garsavan.internal.debug
+
+internal interface RemoteDebugLog {
+
+    object Noop : RemoteDebugLog
+}

@@ -1,0 +1,5 @@
+package com.garsavan.internal.service
+
+import android.content.Context
+
+internal class DefaultGaidProvider(private val context: Context)

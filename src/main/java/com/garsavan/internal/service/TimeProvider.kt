@@ -1,0 +1,6 @@
+package com.garsavan.internal.service
+
+internal interface TimeProvider {
+
+    fun currentTimeMillis(): Long
+}

@@ -1,0 +1,3 @@
+package com.garsavan.internal.storage
+
+internal interface LocalStorage
