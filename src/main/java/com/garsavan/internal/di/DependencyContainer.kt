@@ -290,7 +290,7 @@ internal object DependencyContainer {
 
         connectivityMonitor = ConnectivityMonitor(this.context)
         storage = try {
-            LocalStorageImpl(context)
+            LocalStorageImpl(this.context)
         } catch (e: Exception) {
             GarsavanLogger.error(TAG, "DataStore init failed, falling back to in-memory storage", e)
             InMemoryLocalStorage()
@@ -318,9 +318,9 @@ internal object DependencyContainer {
             userId = config.internalUserId
         ) { remoteDebugLog }
         deviceInfoProvider = DeviceInfoProvider(
-            context,
+            this.context,
             sessionManager,
-            CachedGaidProvider(DefaultGaidProvider(context), sdkScope),
+            CachedGaidProvider(DefaultGaidProvider(this.context), sdkScope),
             unitySdkVersion
         )
         eventRepository = EventRepository(
